@@ -1,0 +1,6 @@
+@file:JvmName("AutomationEventKt")
+
+package aws.sdk.kotlin.services.computeoptimizerautomation.model
+
+// Entry point of the EstimatedMonthlySavings DSL builder
+private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef = aws.sdk.kotlin.services.computeoptimizerautomation.model.EstimatedMonthlySavings

@@ -1,0 +1,4 @@
+package aws.sdk.kotlin.services.computeoptimizerautomation.model
+
+// Reference to the builder companion of EbsVolumeConfiguration
+private val awsSdkKotlinServicesComputeoptimizerautomationModelEbsVolumeConfigurationDslBuilderRef = EbsVolumeConfiguration.Companion

@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.computeoptimizerautomation.serde
+
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.SummaryDimension
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.SummaryDimensionKey
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal fun deserializeSummaryDimensionDocument(deserializer: CborDeserializer): SummaryDimension {
+    val `$result` = SummaryDimension.Builder()
+    val `$keyDescriptor`= SdkFieldDescriptor(SerialKind.String, CborSerialName("key"))
+    val `$valueDescriptor`= SdkFieldDescriptor(SerialKind.String, CborSerialName("value"))
+    val `$objDescriptor` = SdkObjectDescriptor.build {
+        trait(CborSerialName("SummaryDimension"))
+        field(`$keyDescriptor`)
+        field(`$valueDescriptor`)
+    }
+    deserializer.deserializeStruct(`$objDescriptor`) {
+        // Fields may arrive in any order. Reading stops only when findNextFieldIndex reports no
+        // more fields.
+        loop@while(true) {
+            when (findNextFieldIndex()) {
+                `$keyDescriptor`.index -> {
+                    // The key is mapped to SummaryDimensionKey, unlike Tag, whose key stays a
+                    // plain string.
+                    `$result`.key = SummaryDimensionKey.fromValue(deserializeString())
+                }
+                `$valueDescriptor`.index -> {
+                    `$result`.value = deserializeString()
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    `$result`.correctErrors()
+    return `$result`.build()
+}
