@@ -10,7 +10,7 @@ class GetEnrollmentConfigurationRequest private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         @PublishedApi
         internal constructor(x: GetEnrollmentConfigurationRequest) : this() {}

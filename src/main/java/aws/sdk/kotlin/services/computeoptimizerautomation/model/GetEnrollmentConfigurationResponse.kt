@@ -33,7 +33,7 @@ class GetEnrollmentConfigurationResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
         /**
          * The last updated timestamp for the organization enrollment configuration
          */

@@ -21,7 +21,7 @@ class IdempotencyTokenInUseException private constructor(builder: Builder) : Com
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
         var message: kotlin.String? = null
 
         @PublishedApi

@@ -21,7 +21,7 @@ class IdempotentParameterMismatchException private constructor(builder: Builder)
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
         var message: kotlin.String? = null
 
         @PublishedApi

@@ -278,7 +278,7 @@ public class PreviewResult private constructor(builder: Builder) {
         /**
          * EstimatedMonthlySavings for the preview.
          */
-        public inline fun estimatedMonthlySavings(block: EstimatedMonthlySavings.Builder.() -> kotlin.Unit) {
+        public fun estimatedMonthlySavings(block: EstimatedMonthlySavings.Builder.() -> kotlin.Unit) {
             // Builds a fresh EstimatedMonthlySavings and replaces any earlier value. It does not
             // merge with fields set before.
             this.estimatedMonthlySavings = EstimatedMonthlySavings.invoke(block)

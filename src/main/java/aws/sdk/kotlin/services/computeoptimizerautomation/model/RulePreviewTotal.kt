@@ -1,3 +1,5 @@
+@file:JvmName("RulePreviewTotalKt")
+
 package aws.sdk.kotlin.services.computeoptimizerautomation.model
 
 /**
@@ -89,3 +91,6 @@ public class RulePreviewTotal private constructor(builder: Builder) {
         }
     }
 }
+
+// Reference to the EstimatedMonthlySavings DSL builder used by RulePreviewTotal.Builder
+private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef: EstimatedMonthlySavings.Companion = EstimatedMonthlySavings

@@ -266,3 +266,12 @@ public class UpdateAutomationRuleRequest private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * File-private alias to the companion, so the builder's DSL functions can call its invoke.
+ */
+private val awsSdkKotlinServicesComputeoptimizerautomationModelCriteriaDslBuilderRef: Criteria.Companion = Criteria.Companion
+
+private val awsSdkKotlinServicesComputeoptimizerautomationModelOrganizationConfigurationDslBuilderRef: OrganizationConfiguration.Companion = OrganizationConfiguration.Companion
+
+private val awsSdkKotlinServicesComputeoptimizerautomationModelScheduleDslBuilderRef: Schedule.Companion = Schedule.Companion

@@ -247,7 +247,7 @@ public class UpdateAutomationRuleResponse private constructor(builder: Builder) 
         /**
          * The criteria of filtering resources for this rule.
          */
-        public inline fun criteria(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.Criteria.Builder.() -> kotlin.Unit) {
+        public fun criteria(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.Criteria.Builder.() -> kotlin.Unit) {
             // Replaces criteria with a freshly built value and does not merge into one already
             // set.
             this.criteria = aws.sdk.kotlin.services.computeoptimizerautomation.model.Criteria.invoke(block)
@@ -256,7 +256,7 @@ public class UpdateAutomationRuleResponse private constructor(builder: Builder) 
         /**
          * The organization configuration of the rule when the rule is vended by the management account.
          */
-        public inline fun organizationConfiguration(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.OrganizationConfiguration.Builder.() -> kotlin.Unit) {
+        public fun organizationConfiguration(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.OrganizationConfiguration.Builder.() -> kotlin.Unit) {
             // Builds a new value, discarding any organizationConfiguration set earlier.
             this.organizationConfiguration = aws.sdk.kotlin.services.computeoptimizerautomation.model.OrganizationConfiguration.invoke(block)
         }
@@ -264,7 +264,7 @@ public class UpdateAutomationRuleResponse private constructor(builder: Builder) 
         /**
          * The schedule of the rule.
          */
-        public inline fun schedule(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.Schedule.Builder.() -> kotlin.Unit) {
+        public fun schedule(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.Schedule.Builder.() -> kotlin.Unit) {
             // Builds a new value, discarding any schedule set earlier.
             this.schedule = aws.sdk.kotlin.services.computeoptimizerautomation.model.Schedule.invoke(block)
         }

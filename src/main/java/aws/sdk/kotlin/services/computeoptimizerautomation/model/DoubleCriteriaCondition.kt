@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.computeoptimizerautomation.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A condition on a decimal member of a resource.
+ */
+public class DoubleCriteriaCondition private constructor(builder: Builder) {
+    public val comparison: ComparisonOperator? = builder.comparison
+    public val values: List<kotlin.Double>? = builder.values
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DoubleCriteriaCondition = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("DoubleCriteriaCondition(")
+        append("comparison=$comparison,")
+        append("values=$values")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = comparison?.hashCode() ?: 0
+        result = 31 * result + (values?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DoubleCriteriaCondition
+
+        if (comparison != other.comparison) return false
+        if (values != other.values) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DoubleCriteriaCondition = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var comparison: ComparisonOperator? = null
+        public var values: List<kotlin.Double>? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: DoubleCriteriaCondition) : this() {
+            this.comparison = x.comparison
+            this.values = x.values
+        }
+
+        @PublishedApi
+        internal fun build(): DoubleCriteriaCondition = DoubleCriteriaCondition(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.computeoptimizerautomation.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A page of the member accounts.
+ */
+public class ListAccountsRequest private constructor(builder: Builder) {
+    public val maxResults: kotlin.Int? = builder.maxResults
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ListAccountsRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("ListAccountsRequest(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = maxResults?.hashCode() ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListAccountsRequest
+
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListAccountsRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: kotlin.Int? = null
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: ListAccountsRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+        }
+
+        @PublishedApi
+        internal fun build(): ListAccountsRequest = ListAccountsRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

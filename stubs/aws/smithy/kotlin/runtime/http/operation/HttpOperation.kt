@@ -1,0 +1,19 @@
+// Replaces the called members of the runtime package aws.smithy.kotlin.runtime.http.operation: the
+// interfaces of an operation's serializer and deserializer.
+package aws.smithy.kotlin.runtime.http.operation
+
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public interface HttpSerializer {
+    public interface NonStreaming<T> {
+        public fun serialize(context: ExecutionContext, input: T): HttpRequestBuilder
+    }
+}
+
+public interface HttpDeserializer {
+    public interface NonStreaming<T> {
+        public fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): T
+    }
+}
