@@ -20,12 +20,28 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class CreateAutomationRuleOperationDeserializer : HttpDeserializer.NonStreaming<CreateAutomationRuleResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateAutomationRuleResponse {
+        if (!call.response.status.isSuccess()) {
+            throwCreateAutomationRuleError(context, call, payload)
+        }
+        val builder = CreateAutomationRuleResponse.Builder()
+        if (payload != null) {
+            deserializeCreateAutomationRuleOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws: decodes the CBOR error body, builds the matching modeled exception and attaches
  * error metadata before throwing.
  */
-internal fun throwCreateAutomationRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateAutomationRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response and call are rebuilt around the given bytes so each error deserializer and the
     // metadata read the same payload.
     val wrappedResponse = call.response.withPayload(payload)

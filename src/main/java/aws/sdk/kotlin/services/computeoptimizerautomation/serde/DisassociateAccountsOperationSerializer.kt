@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.DisassociateAcco
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,24 +15,19 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
- * Builds an RPCv2 CBOR POST whose path is the single segment "disassociateAccounts", with the
- * request fields as the body.
+ * Builds an RPCv2 CBOR POST to the operation's path, with the request fields as the body.
  */
-open class DisassociateAccountsOperationSerializer : HttpSerialize<DisassociateAccountsRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: DisassociateAccountsRequest): HttpRequestBuilder {
+open class DisassociateAccountsOperationSerializer : HttpSerializer.NonStreaming<DisassociateAccountsRequest> {
+    override fun serialize(context: ExecutionContext, input: DisassociateAccountsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url.useDestructured = true
-        // appendMissing only adds a header that is not already present, so a value set earlier on
+        // setMissing only sets a header that is not already present, so a value set earlier on
         // the builder is kept.
-        builder.headers.appendMissing("smithy-protocol", "rpc-v2-cbor")
-        builder.headers.appendMissing("Accept", "application/cbor")
-        builder.headers.appendMissing("Content-Type", "application/cbor")
+        builder.headers.setMissing("smithy-protocol", "rpc-v2-cbor")
+        builder.headers.setMissing("Accept", "application/cbor")
+        builder.headers.setMissing("Content-Type", "application/cbor")
 
-        // The path is cleared before the operation name is appended, so the final path has exactly
-        // one segment.
-        builder.url.path.segments = emptyList()
-        builder.url.path.segments = builder.url.path.segments + ("disassociateAccounts")
+        builder.url.path.encoded = "/service/ComputeOptimizerAutomationService/operation/DisassociateAccounts"
         builder.body = serializeDisassociateAccountsOperationBody(context, input)
 
         return builder

@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.ForbiddenExcepti
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 public class ForbiddenExceptionDeserializer : HttpDeserializer.NonStreaming<ForbiddenException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ForbiddenException {
@@ -13,5 +19,31 @@ public class ForbiddenExceptionDeserializer : HttpDeserializer.NonStreaming<Forb
         if (payload != null) deserializeForbiddenExceptionError(builder, payload)
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Fills the caller's builder in place instead of returning a value; the caller runs correctErrors
+ * and build.
+ */
+internal fun deserializeForbiddenExceptionError(builder: ForbiddenException.Builder, payload: ByteArray) {
+    // The whole payload is read as a single CBOR struct.
+    val deserializer = CborDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+    
+    val objDescriptor = SdkObjectDescriptor.build {
+        trait(CborSerialName("ForbiddenException"))
+        field(messageDescriptor)
+        
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

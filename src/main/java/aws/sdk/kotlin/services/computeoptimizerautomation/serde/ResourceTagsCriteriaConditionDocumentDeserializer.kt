@@ -34,7 +34,7 @@ internal fun deserializeResourceTagsCriteriaConditionDocument(deserializer: Cbor
                 KEY_DESCRIPTOR.index -> builder.key = deserializeString()
                 // An empty CBOR array yields an empty list, not null. A missing values key leaves
                 // the field unset.
-                VALUES_DESCRIPTOR.index -> builder.values = deserializeList(VALUES_DESCRIPTOR) {
+                VALUES_DESCRIPTOR.index -> builder.values = deserializer.deserializeList(VALUES_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // A null element is rejected outright rather than dropped, so ["a", null]

@@ -19,12 +19,28 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class UpdateAutomationRuleOperationDeserializer : HttpDeserializer.NonStreaming<UpdateAutomationRuleResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateAutomationRuleResponse {
+        if (!call.response.status.isSuccess()) {
+            throwUpdateAutomationRuleError(context, call, payload)
+        }
+        val builder = UpdateAutomationRuleResponse.Builder()
+        if (payload != null) {
+            deserializeUpdateAutomationRuleOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns. It always ends by throwing, either a typed exception picked by the error code or
  * the base service exception.
  */
-internal fun throwUpdateAutomationRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateAutomationRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // preload error payload
     val wrappedResponse = call.response.withPayload(payload)
     // Each typed deserializer and the metadata step read from this copy, whose response carries
@@ -37,7 +53,7 @@ internal fun throwUpdateAutomationRuleError(context: ExecutionContext, call: Htt
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         throw ComputeOptimizerAutomationException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 

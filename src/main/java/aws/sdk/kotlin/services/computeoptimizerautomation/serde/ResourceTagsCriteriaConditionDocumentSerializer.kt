@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
  * Writes the condition as one CBOR struct. Null properties are left out entirely rather than
  * written as null.
  */
-internal fun Serializer.serializeResourceTagsCriteriaConditionDocument(input: ResourceTagsCriteriaCondition) {
+internal fun serializeResourceTagsCriteriaConditionDocument(serializer: Serializer, input: ResourceTagsCriteriaCondition) {
     val COMPARISON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum,  CborSerialName("comparison"))
     val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String,  CborSerialName("key"))
     val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List,  CborSerialName("values"))
@@ -24,7 +24,7 @@ internal fun Serializer.serializeResourceTagsCriteriaConditionDocument(input: Re
         field(VALUES_DESCRIPTOR)
     }
 
-    val struct = beginStruct(OBJ_DESCRIPTOR)
+    val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // The enum goes on the wire as its string value, not its Kotlin name.
     input.comparison?.let { struct.field(COMPARISON_DESCRIPTOR, it.value) }
     input.key?.let { struct.field(KEY_DESCRIPTOR, it) }
