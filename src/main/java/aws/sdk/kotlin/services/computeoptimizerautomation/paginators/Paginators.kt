@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.computeoptimizerautomation.paginators
+
+import aws.sdk.kotlin.services.computeoptimizerautomation.ComputeOptimizerAutomationClient
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationRule
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulesRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulesResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Sends the first request as given, then each next one with the nextToken of the page before,
+ * until a page comes back whose nextToken is null or empty. Nothing is sent before the flow is
+ * collected.
+ */
+private fun <I, O> paginate(initialRequest: I, withToken: (I, String?) -> I, nextToken: (O) -> String?, send: suspend (I) -> O): Flow<O> = flow {
+    var request = initialRequest
+    while (true) {
+        val page = send(request)
+        emit(page)
+        val token = nextToken(page)
+        if (token.isNullOrEmpty()) break
+        request = withToken(initialRequest, token)
+    }
+}
+
+public fun ComputeOptimizerAutomationClient.listAutomationRulesPaginated(initialRequest: ListAutomationRulesRequest = ListAutomationRulesRequest { }): Flow<ListAutomationRulesResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRules)
+
+public fun Flow<ListAutomationRulesResponse>.automationRules(): Flow<AutomationRule> = flow { collect(AutomationRulesCollector(this)) }
