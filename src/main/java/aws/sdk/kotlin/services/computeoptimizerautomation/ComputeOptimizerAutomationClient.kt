@@ -4,8 +4,16 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.CreateAutomation
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.CreateAutomationRuleResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetEnrollmentConfigurationResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewSummariesRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewSummariesResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulesRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulesResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionSummariesRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionSummariesResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.TagResourceRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.TagResourceResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateAutomationRuleRequest
@@ -16,8 +24,16 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.serde.CreateAutomation
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.CreateAutomationRuleOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetEnrollmentConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetEnrollmentConfigurationOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulePreviewOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulePreviewOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulePreviewSummariesOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulePreviewSummariesOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulesOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulesOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedActionSummariesOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedActionSummariesOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedActionsOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedActionsOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.UpdateAutomationRuleOperationDeserializer
@@ -91,6 +107,18 @@ public class ComputeOptimizerAutomationClient private constructor(public val con
 
     public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse =
         execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    public suspend fun listRecommendedActions(input: ListRecommendedActionsRequest): ListRecommendedActionsResponse =
+        execute(input, ListRecommendedActionsOperationSerializer(), ListRecommendedActionsOperationDeserializer())
+
+    public suspend fun listRecommendedActionSummaries(input: ListRecommendedActionSummariesRequest): ListRecommendedActionSummariesResponse =
+        execute(input, ListRecommendedActionSummariesOperationSerializer(), ListRecommendedActionSummariesOperationDeserializer())
+
+    public suspend fun listAutomationRulePreview(input: ListAutomationRulePreviewRequest): ListAutomationRulePreviewResponse =
+        execute(input, ListAutomationRulePreviewOperationSerializer(), ListAutomationRulePreviewOperationDeserializer())
+
+    public suspend fun listAutomationRulePreviewSummaries(input: ListAutomationRulePreviewSummariesRequest): ListAutomationRulePreviewSummariesResponse =
+        execute(input, ListAutomationRulePreviewSummariesOperationSerializer(), ListAutomationRulePreviewSummariesOperationDeserializer())
 
     /**
      * Stops the threads that carry the client's requests.

@@ -2,8 +2,17 @@ package aws.sdk.kotlin.services.computeoptimizerautomation.paginators
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.ComputeOptimizerAutomationClient
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationRule
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewSummariesRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewSummariesResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulesRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulesResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionSummariesRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionSummariesResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.PreviewResult
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.PreviewResultSummary
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.RecommendedActionSummary
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,4 +35,19 @@ private fun <I, O> paginate(initialRequest: I, withToken: (I, String?) -> I, nex
 public fun ComputeOptimizerAutomationClient.listAutomationRulesPaginated(initialRequest: ListAutomationRulesRequest = ListAutomationRulesRequest { }): Flow<ListAutomationRulesResponse> =
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRules)
 
-public fun Flow<ListAutomationRulesResponse>.automationRules(): Flow<AutomationRule> = flow { collect(AutomationRulesCollector(this)) }
+public fun Flow<ListAutomationRulesResponse>.automationRules(): Flow<AutomationRule> = flow { collect(AutomationRulesCollector<ListAutomationRulesResponse>(this)) }
+
+public fun ComputeOptimizerAutomationClient.listRecommendedActionSummariesPaginated(initialRequest: ListRecommendedActionSummariesRequest = ListRecommendedActionSummariesRequest { }): Flow<ListRecommendedActionSummariesResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listRecommendedActionSummaries)
+
+public fun Flow<ListRecommendedActionSummariesResponse>.recommendedActionSummaries(): Flow<RecommendedActionSummary> = flow { collect(RecommendedActionSummariesCollector<ListRecommendedActionSummariesResponse>(this)) }
+
+public fun ComputeOptimizerAutomationClient.listAutomationRulePreviewPaginated(initialRequest: ListAutomationRulePreviewRequest = ListAutomationRulePreviewRequest { }): Flow<ListAutomationRulePreviewResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRulePreview)
+
+public fun Flow<ListAutomationRulePreviewResponse>.previewResults(): Flow<PreviewResult> = flow { collect(PreviewResultsCollector<ListAutomationRulePreviewResponse>(this)) }
+
+public fun ComputeOptimizerAutomationClient.listAutomationRulePreviewSummariesPaginated(initialRequest: ListAutomationRulePreviewSummariesRequest = ListAutomationRulePreviewSummariesRequest { }): Flow<ListAutomationRulePreviewSummariesResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRulePreviewSummaries)
+
+public fun Flow<ListAutomationRulePreviewSummariesResponse>.previewResultSummaries(): Flow<PreviewResultSummary> = flow { collect(PreviewResultSummariesCollector<ListAutomationRulePreviewSummariesResponse>(this)) }

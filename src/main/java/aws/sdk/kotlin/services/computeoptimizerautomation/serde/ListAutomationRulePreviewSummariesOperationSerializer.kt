@@ -10,6 +10,20 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+
+internal class ListAutomationRulePreviewSummariesOperationSerializer : HttpSerializer.NonStreaming<ListAutomationRulePreviewSummariesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListAutomationRulePreviewSummariesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ComputeOptimizerAutomationService/operation/ListAutomationRulePreviewSummaries"
+        builder.body = serializeListAutomationRulePreviewSummariesOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
 
 internal fun serializeListAutomationRulePreviewSummariesOperationBody(context: ExecutionContext, input: ListAutomationRulePreviewSummariesRequest): HttpBody {
     val serializer = CborSerializer()
