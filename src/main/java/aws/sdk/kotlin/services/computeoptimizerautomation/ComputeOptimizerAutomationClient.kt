@@ -2,8 +2,16 @@ package aws.sdk.kotlin.services.computeoptimizerautomation
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.CreateAutomationRuleRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.CreateAutomationRuleResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetAutomationEventRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetAutomationEventResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetEnrollmentConfigurationResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventSummariesRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventSummariesResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewSummariesRequest
@@ -14,6 +22,10 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedA
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionSummariesResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionsRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionsResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.RollbackAutomationEventRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.RollbackAutomationEventResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.StartAutomationEventRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.StartAutomationEventResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.TagResourceRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.TagResourceResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateAutomationRuleRequest
@@ -22,8 +34,16 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollment
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.CreateAutomationRuleOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.CreateAutomationRuleOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetAutomationEventOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetAutomationEventOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetEnrollmentConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetEnrollmentConfigurationOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventStepsOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventStepsOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventSummariesOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventSummariesOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventsOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventsOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulePreviewOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulePreviewOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationRulePreviewSummariesOperationDeserializer
@@ -34,6 +54,10 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedA
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedActionSummariesOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedActionsOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListRecommendedActionsOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.RollbackAutomationEventOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.RollbackAutomationEventOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.StartAutomationEventOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.StartAutomationEventOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.UpdateAutomationRuleOperationDeserializer
@@ -119,6 +143,24 @@ public class ComputeOptimizerAutomationClient private constructor(public val con
 
     public suspend fun listAutomationRulePreviewSummaries(input: ListAutomationRulePreviewSummariesRequest): ListAutomationRulePreviewSummariesResponse =
         execute(input, ListAutomationRulePreviewSummariesOperationSerializer(), ListAutomationRulePreviewSummariesOperationDeserializer())
+
+    public suspend fun startAutomationEvent(input: StartAutomationEventRequest): StartAutomationEventResponse =
+        execute(input, StartAutomationEventOperationSerializer(), StartAutomationEventOperationDeserializer())
+
+    public suspend fun getAutomationEvent(input: GetAutomationEventRequest): GetAutomationEventResponse =
+        execute(input, GetAutomationEventOperationSerializer(), GetAutomationEventOperationDeserializer())
+
+    public suspend fun listAutomationEvents(input: ListAutomationEventsRequest): ListAutomationEventsResponse =
+        execute(input, ListAutomationEventsOperationSerializer(), ListAutomationEventsOperationDeserializer())
+
+    public suspend fun listAutomationEventSteps(input: ListAutomationEventStepsRequest): ListAutomationEventStepsResponse =
+        execute(input, ListAutomationEventStepsOperationSerializer(), ListAutomationEventStepsOperationDeserializer())
+
+    public suspend fun listAutomationEventSummaries(input: ListAutomationEventSummariesRequest): ListAutomationEventSummariesResponse =
+        execute(input, ListAutomationEventSummariesOperationSerializer(), ListAutomationEventSummariesOperationDeserializer())
+
+    public suspend fun rollbackAutomationEvent(input: RollbackAutomationEventRequest): RollbackAutomationEventResponse =
+        execute(input, RollbackAutomationEventOperationSerializer(), RollbackAutomationEventOperationDeserializer())
 
     /**
      * Stops the threads that carry the client's requests.

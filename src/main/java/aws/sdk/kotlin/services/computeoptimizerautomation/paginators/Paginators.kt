@@ -1,7 +1,16 @@
 package aws.sdk.kotlin.services.computeoptimizerautomation.paginators
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.ComputeOptimizerAutomationClient
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEvent
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEventStep
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEventSummary
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationRule
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventSummariesRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventSummariesResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewSummariesRequest
@@ -51,3 +60,18 @@ public fun ComputeOptimizerAutomationClient.listAutomationRulePreviewSummariesPa
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRulePreviewSummaries)
 
 public fun Flow<ListAutomationRulePreviewSummariesResponse>.previewResultSummaries(): Flow<PreviewResultSummary> = flow { collect(PreviewResultSummariesCollector<ListAutomationRulePreviewSummariesResponse>(this)) }
+
+public fun ComputeOptimizerAutomationClient.listAutomationEventsPaginated(initialRequest: ListAutomationEventsRequest = ListAutomationEventsRequest { }): Flow<ListAutomationEventsResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationEvents)
+
+public fun Flow<ListAutomationEventsResponse>.automationEvents(): Flow<AutomationEvent> = flow { collect(AutomationEventsCollector(this)) }
+
+public fun ComputeOptimizerAutomationClient.listAutomationEventStepsPaginated(initialRequest: ListAutomationEventStepsRequest = ListAutomationEventStepsRequest { }): Flow<ListAutomationEventStepsResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationEventSteps)
+
+public fun Flow<ListAutomationEventStepsResponse>.automationEventSteps(): Flow<AutomationEventStep> = flow { collect(AutomationEventStepsCollector(this)) }
+
+public fun ComputeOptimizerAutomationClient.listAutomationEventSummariesPaginated(initialRequest: ListAutomationEventSummariesRequest = ListAutomationEventSummariesRequest { }): Flow<ListAutomationEventSummariesResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationEventSummaries)
+
+public fun Flow<ListAutomationEventSummariesResponse>.automationEventSummaries(): Flow<AutomationEventSummary> = flow { collect(AutomationEventSummariesCollector(this)) }

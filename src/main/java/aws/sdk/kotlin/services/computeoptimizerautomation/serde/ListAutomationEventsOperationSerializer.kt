@@ -1,0 +1,52 @@
+package aws.sdk.kotlin.services.computeoptimizerautomation.serde
+
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventsRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class ListAutomationEventsOperationSerializer : HttpSerializer.NonStreaming<ListAutomationEventsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListAutomationEventsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ComputeOptimizerAutomationService/operation/ListAutomationEvents"
+        builder.body = serializeListAutomationEventsOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
+
+internal fun serializeListAutomationEventsOperationBody(context: ExecutionContext, input: ListAutomationEventsRequest): HttpBody {
+    val serializer = CborSerializer()
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("filters"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("maxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("nextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("ListAutomationEventsRequest"))
+        field(FILTERS_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        if (input.filters != null) {
+            listField(FILTERS_DESCRIPTOR) {
+                for (el0 in input.filters) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeAutomationEventFilterDocument))
+                }
+            }
+        }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
+}
