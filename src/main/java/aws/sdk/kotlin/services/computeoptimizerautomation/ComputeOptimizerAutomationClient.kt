@@ -1,11 +1,17 @@
 package aws.sdk.kotlin.services.computeoptimizerautomation
 
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.AssociateAccountsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.AssociateAccountsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.CreateAutomationRuleRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.CreateAutomationRuleResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.DisassociateAccountsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.DisassociateAccountsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetAutomationEventRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetAutomationEventResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetEnrollmentConfigurationResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAccountsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAccountsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventSummariesRequest
@@ -32,12 +38,18 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateAutomation
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateAutomationRuleResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationResponse
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.AssociateAccountsOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.AssociateAccountsOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.CreateAutomationRuleOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.CreateAutomationRuleOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.DisassociateAccountsOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.DisassociateAccountsOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetAutomationEventOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetAutomationEventOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetEnrollmentConfigurationOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.GetEnrollmentConfigurationOperationSerializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAccountsOperationDeserializer
+import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAccountsOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventStepsOperationDeserializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventStepsOperationSerializer
 import aws.sdk.kotlin.services.computeoptimizerautomation.serde.ListAutomationEventSummariesOperationDeserializer
@@ -161,6 +173,15 @@ public class ComputeOptimizerAutomationClient private constructor(public val con
 
     public suspend fun rollbackAutomationEvent(input: RollbackAutomationEventRequest): RollbackAutomationEventResponse =
         execute(input, RollbackAutomationEventOperationSerializer(), RollbackAutomationEventOperationDeserializer())
+
+    public suspend fun associateAccounts(input: AssociateAccountsRequest): AssociateAccountsResponse =
+        execute(input, AssociateAccountsOperationSerializer(), AssociateAccountsOperationDeserializer())
+
+    public suspend fun disassociateAccounts(input: DisassociateAccountsRequest): DisassociateAccountsResponse =
+        execute(input, DisassociateAccountsOperationSerializer(), DisassociateAccountsOperationDeserializer())
+
+    public suspend fun listAccounts(input: ListAccountsRequest): ListAccountsResponse =
+        execute(input, ListAccountsOperationSerializer(), ListAccountsOperationDeserializer())
 
     /**
      * Stops the threads that carry the client's requests.

@@ -24,12 +24,9 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.automationR
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.listAutomationRulesPaginated
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.dataformat.cbor.CBORFactory
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import standin.StandInService
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlin.test.AfterTest
 import kotlin.test.BeforeTest
 import kotlin.test.Test
@@ -165,23 +162,6 @@ class RulesAndEnrollmentTest {
             client.updateAutomationRule(UpdateAutomationRuleRequest { ruleArn = "arn:missing"; name = "x" })
         }
         assertEquals("Rule arn:missing does not exist.", missing.message)
-    }
-
-    private fun <T> answering(status: Int, body: ByteArray, block: suspend (ComputeOptimizerAutomationClient) -> T): T {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            exchange.sendResponseHeaders(status, body.size.toLong())
-            exchange.responseBody.write(body)
-            exchange.close()
-        }
-        server.start()
-        val other = ComputeOptimizerAutomationClient { endpointUrl = "http://localhost:${server.address.port}" }
-        try {
-            return runBlocking { block(other) }
-        } finally {
-            other.close()
-            server.stop(0)
-        }
     }
 
     @Test

@@ -1,10 +1,13 @@
 package aws.sdk.kotlin.services.computeoptimizerautomation.paginators
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.ComputeOptimizerAutomationClient
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.AccountInfo
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEvent
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEventStep
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEventSummary
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationRule
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAccountsRequest
+import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAccountsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventStepsResponse
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationEventSummariesRequest
@@ -75,3 +78,8 @@ public fun ComputeOptimizerAutomationClient.listAutomationEventSummariesPaginate
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationEventSummaries)
 
 public fun Flow<ListAutomationEventSummariesResponse>.automationEventSummaries(): Flow<AutomationEventSummary> = flow { collect(AutomationEventSummariesCollector(this)) }
+
+public fun ComputeOptimizerAutomationClient.listAccountsPaginated(initialRequest: ListAccountsRequest = ListAccountsRequest { }): Flow<ListAccountsResponse> =
+    paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAccounts)
+
+public fun Flow<ListAccountsResponse>.accounts(): Flow<AccountInfo> = flow { collect(AccountsCollector(this)) }
