@@ -27,7 +27,7 @@ import kotlin.test.assertEquals
 
 class RecommendedActionsTest {
     @Suppress("UNCHECKED_CAST")
-    private val service = StandInService(ObjectMapper().readValue(javaClass.getResource("/actions.json"), List::class.java) as List<Map<String, Any?>>)
+    private val service = StandInService(ObjectMapper().readValue(javaClass.getResourceAsStream("/actions.json"), List::class.java) as List<Map<String, Any?>>)
     private lateinit var client: ComputeOptimizerAutomationClient
 
     @BeforeTest

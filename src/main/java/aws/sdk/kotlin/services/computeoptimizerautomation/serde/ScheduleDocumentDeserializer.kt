@@ -1,9 +1,7 @@
 package aws.sdk.kotlin.services.computeoptimizerautomation.serde
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.Schedule
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
