@@ -5,38 +5,18 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.DisassociateAcco
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.EnrollmentStatus
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAccountsRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.NotManagementAccountException
-import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.accounts
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.listAccountsPaginated
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.dataformat.cbor.CBORFactory
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import standin.StandInService
-import kotlin.test.AfterTest
-import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 
-class AccountsTest {
-    private val service = StandInService(emptyList())
-    private lateinit var client: ComputeOptimizerAutomationClient
-
-    @BeforeTest
-    fun start() {
-        val port = service.start(0)
-        client = ComputeOptimizerAutomationClient { endpointUrl = "http://localhost:$port" }
-        runBlocking { client.updateEnrollmentConfiguration(UpdateEnrollmentConfigurationRequest { status = EnrollmentStatus.Active }) }
-    }
-
-    @AfterTest
-    fun stop() {
-        client.close()
-        service.stop()
-    }
-
+class AccountsTest : StandInTest() {
     private suspend fun associate(vararg ids: String) = client.associateAccounts(AssociateAccountsRequest { accountIds = ids.toList() })
 
     @Test

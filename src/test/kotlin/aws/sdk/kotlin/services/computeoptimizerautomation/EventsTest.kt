@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.computeoptimizerautomation
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEventFilter
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.AutomationEventFilterName
-import aws.sdk.kotlin.services.computeoptimizerautomation.model.EnrollmentStatus
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.EventStatus
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.EventType
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.GetAutomationEventRequest
@@ -16,43 +15,21 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.StartAutomationE
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.StepStatus
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.StepType
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.SummaryDimensionKey
-import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.automationEvents
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.listAutomationEventsPaginated
-import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import standin.StandInService
-import kotlin.test.AfterTest
-import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 
-class EventsTest {
-    @Suppress("UNCHECKED_CAST")
-    private val service = StandInService(ObjectMapper().readValue(javaClass.getResourceAsStream("/actions.json"), List::class.java) as List<Map<String, Any?>>)
-    private lateinit var client: ComputeOptimizerAutomationClient
-
-    @BeforeTest
-    fun start() {
-        val port = service.start(0)
-        client = ComputeOptimizerAutomationClient { endpointUrl = "http://localhost:$port" }
-        runBlocking { client.updateEnrollmentConfiguration(UpdateEnrollmentConfigurationRequest { status = EnrollmentStatus.Active }) }
-    }
-
-    @AfterTest
-    fun stop() {
-        client.close()
-        service.stop()
-    }
-
-    private suspend fun start(actionId: String) = client.startAutomationEvent(StartAutomationEventRequest { recommendedActionId = actionId })
+class EventsTest : StandInTest("/actions.json") {
+    private suspend fun startEvent(actionId: String) = client.startAutomationEvent(StartAutomationEventRequest { recommendedActionId = actionId })
 
     @Test
     fun startsAnEventFromItsRecommendedAction(): Unit = runBlocking {
-        val started = start("a2")
+        val started = startEvent("a2")
         assertNotNull(started.eventId)
         assertEquals(EventStatus.Complete, started.eventStatus)
         assertEquals("a2", started.recommendedActionId)
@@ -60,7 +37,7 @@ class EventsTest {
 
     @Test
     fun getsAnEventByItsId(): Unit = runBlocking {
-        val started = start("a1")
+        val started = startEvent("a1")
         val event = client.getAutomationEvent(GetAutomationEventRequest { eventId = started.eventId })
         assertEquals(started.eventId, event.eventId)
         assertEquals(EventType.UpgradeEbsVolumeType, event.eventType)
@@ -72,8 +49,8 @@ class EventsTest {
 
     @Test
     fun listsEventsThatMatchTheFilter(): Unit = runBlocking {
-        start("a1")
-        val snapshot = start("a2")
+        startEvent("a1")
+        val snapshot = startEvent("a2")
         assertEquals(2, client.listAutomationEvents(ListAutomationEventsRequest { }).automationEvents?.size)
         val filtered = client.listAutomationEvents(
             ListAutomationEventsRequest {
@@ -85,7 +62,7 @@ class EventsTest {
 
     @Test
     fun listsTheStepsOfAnEvent(): Unit = runBlocking {
-        val started = start("a2")
+        val started = startEvent("a2")
         val steps = client.listAutomationEventSteps(ListAutomationEventStepsRequest { eventId = started.eventId }).automationEventSteps!!
         assertEquals(listOf(StepType.CreateEbsSnapshot, StepType.DeleteEbsVolume), steps.map { it.stepType })
         assertEquals(setOf(StepStatus.Complete), steps.map { it.stepStatus }.toSet())
@@ -94,9 +71,9 @@ class EventsTest {
 
     @Test
     fun summarisesEventsPerStatus(): Unit = runBlocking {
-        start("a1")
-        start("a3")
-        val rolledBack = start("a2")
+        startEvent("a1")
+        startEvent("a3")
+        val rolledBack = startEvent("a2")
         client.rollbackAutomationEvent(RollbackAutomationEventRequest { eventId = rolledBack.eventId })
         val summaries = client.listAutomationEventSummaries(ListAutomationEventSummariesRequest { }).automationEventSummaries!!
         val complete = summaries.single { it.dimensions?.single()?.value == "Complete" }
@@ -108,7 +85,7 @@ class EventsTest {
 
     @Test
     fun rollsBackAnEvent(): Unit = runBlocking {
-        val started = start("a1")
+        val started = startEvent("a1")
         val rolledBack = client.rollbackAutomationEvent(RollbackAutomationEventRequest { eventId = started.eventId })
         assertEquals(started.eventId, rolledBack.eventId)
         assertEquals(EventStatus.RollbackComplete, rolledBack.eventStatus)
@@ -117,7 +94,7 @@ class EventsTest {
 
     @Test
     fun automationEventsCrossPages(): Unit = runBlocking {
-        val ids = listOf("a1", "a2", "a3").map { start(it).eventId }
+        val ids = listOf("a1", "a2", "a3").map { startEvent(it).eventId }
         val events = client.listAutomationEventsPaginated(ListAutomationEventsRequest { maxResults = 2 }).automationEvents().toList()
         assertEquals(ids, events.map { it.eventId })
     }

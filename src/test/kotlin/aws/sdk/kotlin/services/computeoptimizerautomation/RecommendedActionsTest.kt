@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.computeoptimizerautomation
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.EbsVolumeConfiguration
-import aws.sdk.kotlin.services.computeoptimizerautomation.model.EnrollmentStatus
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRulePreviewSummariesRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListRecommendedActionSummariesRequest
@@ -13,36 +12,14 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.ResourceDetails
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.RuleType
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.SavingsEstimationMode
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.Tag
-import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.listAutomationRulePreviewPaginated
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.previewResults
-import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import standin.StandInService
-import kotlin.test.AfterTest
-import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
-class RecommendedActionsTest {
-    @Suppress("UNCHECKED_CAST")
-    private val service = StandInService(ObjectMapper().readValue(javaClass.getResourceAsStream("/actions.json"), List::class.java) as List<Map<String, Any?>>)
-    private lateinit var client: ComputeOptimizerAutomationClient
-
-    @BeforeTest
-    fun start() {
-        val port = service.start(0)
-        client = ComputeOptimizerAutomationClient { endpointUrl = "http://localhost:$port" }
-        runBlocking { client.updateEnrollmentConfiguration(UpdateEnrollmentConfigurationRequest { status = EnrollmentStatus.Active }) }
-    }
-
-    @AfterTest
-    fun stop() {
-        client.close()
-        service.stop()
-    }
-
+class RecommendedActionsTest : StandInTest("/actions.json") {
     @Test
     fun listsRecommendedActionsWithTheirDetails(): Unit = runBlocking {
         val actions = client.listRecommendedActions(ListRecommendedActionsRequest { }).recommendedActions!!

@@ -26,35 +26,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.dataformat.cbor.CBORFactory
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import standin.StandInService
-import kotlin.test.AfterTest
-import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 
-class RulesAndEnrollmentTest {
-    private val service = StandInService(emptyList())
-    private lateinit var client: ComputeOptimizerAutomationClient
-
-    @BeforeTest
-    fun start() {
-        val port = service.start(0)
-        client = ComputeOptimizerAutomationClient { endpointUrl = "http://localhost:$port" }
-    }
-
-    @AfterTest
-    fun stop() {
-        client.close()
-        service.stop()
-    }
-
-    private suspend fun enroll() {
-        client.updateEnrollmentConfiguration(UpdateEnrollmentConfigurationRequest { status = EnrollmentStatus.Active })
-    }
-
+class RulesAndEnrollmentTest : StandInTest(enrolled = false) {
     private suspend fun createRule(ruleName: String, ruleStatus: RuleStatus = RuleStatus.Active) = client.createAutomationRule(
         CreateAutomationRuleRequest {
             name = ruleName
