@@ -115,19 +115,9 @@ public class StandInService(recommendedActions: List<Map<String, Any?>>) {
                 emptyMap()
             }
             "ListRecommendedActions" -> page(filter(actions, input), "recommendedActions", input)
-            "ListRecommendedActionSummaries" -> page(
-                summarize(filter(actions, input), { it["recommendedActionType"] }) { key, count, savings ->
-                    mapOf("key" to key, "total" to mapOf("recommendedActionCount" to count, "estimatedMonthlySavings" to savings))
-                },
-                "recommendedActionSummaries", input,
-            )
+            "ListRecommendedActionSummaries" -> page(summarizeByActionType(filter(actions, input)), "recommendedActionSummaries", input)
             "ListAutomationRulePreview" -> page(preview(input), "previewResults", input)
-            "ListAutomationRulePreviewSummaries" -> page(
-                summarize(preview(input), { it["recommendedActionType"] }) { key, count, savings ->
-                    mapOf("key" to key, "total" to mapOf("recommendedActionCount" to count, "estimatedMonthlySavings" to savings))
-                },
-                "previewResultSummaries", input,
-            )
+            "ListAutomationRulePreviewSummaries" -> page(summarizeByActionType(preview(input)), "previewResultSummaries", input)
             "StartAutomationEvent" -> startEvent(input)
             "GetAutomationEvent" -> event(input["eventId"])
             "ListAutomationEvents" -> page(filter(events.values, input), "automationEvents", input)
@@ -223,6 +213,12 @@ public class StandInService(recommendedActions: List<Map<String, Any?>>) {
             }
             entry(k, group.size, total)
         }
+
+        // The count and savings of the recommended actions of each type.
+        fun summarizeByActionType(items: List<Map<String, Any?>>): List<Map<String, Any?>> =
+            summarize(items, { it["recommendedActionType"] }) { key, count, savings ->
+                mapOf("key" to key, "total" to mapOf("recommendedActionCount" to count, "estimatedMonthlySavings" to savings))
+            }
 
         // CBOR of the answer: null members are left out, and an Instant goes as tag 1 epoch seconds.
         fun encode(value: Any?): ByteArray {

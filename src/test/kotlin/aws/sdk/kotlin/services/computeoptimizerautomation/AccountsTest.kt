@@ -7,8 +7,6 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAccountsRequ
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.NotManagementAccountException
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.accounts
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.listAccountsPaginated
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.dataformat.cbor.CBORFactory
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlin.test.Test
@@ -53,8 +51,7 @@ class AccountsTest : StandInTest() {
 
     @Test
     fun notManagementAccountArrivesTyped() {
-        val body = ObjectMapper(CBORFactory()).writeValueAsBytes(mapOf("__type" to "NotManagementAccountException", "message" to "not the management account"))
-        val e = answering(403, body) { assertFailsWith<NotManagementAccountException> { it.listAccounts(ListAccountsRequest { }) } }
+        val e = answering(403, errorBody("NotManagementAccountException", "not the management account")) { assertFailsWith<NotManagementAccountException> { it.listAccounts(ListAccountsRequest { }) } }
         assertEquals("not the management account", e.message)
     }
 }

@@ -22,8 +22,6 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateAutomation
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationRequest
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.automationRules
 import aws.sdk.kotlin.services.computeoptimizerautomation.paginators.listAutomationRulesPaginated
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.dataformat.cbor.CBORFactory
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlin.test.Test
@@ -144,8 +142,7 @@ class RulesAndEnrollmentTest : StandInTest(enrolled = false) {
 
     @Test
     fun unknownErrorCodeArrivesAsTheBaseException() {
-        val body = ObjectMapper(CBORFactory()).writeValueAsBytes(mapOf("__type" to "aws.example#BrandNewException", "message" to "something new"))
-        val e = answering(400, body) { assertFailsWith<ComputeOptimizerAutomationException> { it.listAutomationRules(ListAutomationRulesRequest { }) } }
+        val e = answering(400, errorBody("aws.example#BrandNewException", "something new")) { assertFailsWith<ComputeOptimizerAutomationException> { it.listAutomationRules(ListAutomationRulesRequest { }) } }
         assertEquals(ComputeOptimizerAutomationException::class, e::class)
         assertEquals("something new", e.message)
     }

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.computeoptimizerautomation
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.EnrollmentStatus
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.UpdateEnrollmentConfigurationRequest
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.dataformat.cbor.CBORFactory
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import standin.StandInService
@@ -60,3 +61,8 @@ internal fun <T> answering(status: Int, body: ByteArray, block: suspend (Compute
         server.stop(0)
     }
 }
+
+/**
+ * The CBOR error body that the service sends for the given code and message.
+ */
+internal fun errorBody(code: String, message: String): ByteArray = ObjectMapper(CBORFactory()).writeValueAsBytes(mapOf("__type" to code, "message" to message))
