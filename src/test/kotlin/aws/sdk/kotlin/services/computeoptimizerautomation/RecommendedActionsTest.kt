@@ -73,6 +73,17 @@ class RecommendedActionsTest : StandInTest("/actions.json") {
         assertEquals("UpgradeEbsVolumeType", summaries.single().key)
         assertEquals(2, summaries.single().total?.recommendedActionCount)
         assertEquals(6.0, summaries.single().total?.estimatedMonthlySavings?.beforeDiscountSavings)
+        // The total's own builder for its savings gives back an equal total.
+        val total = summaries.single().total!!
+        val savings = total.estimatedMonthlySavings!!
+        assertEquals(total, total.copy {
+            estimatedMonthlySavings {
+                afterDiscountSavings = savings.afterDiscountSavings
+                beforeDiscountSavings = savings.beforeDiscountSavings
+                currency = savings.currency
+                savingsEstimationMode = savings.savingsEstimationMode
+            }
+        })
     }
 
     @Test
