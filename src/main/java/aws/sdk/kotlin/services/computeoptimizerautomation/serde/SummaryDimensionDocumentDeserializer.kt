@@ -10,32 +10,32 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun deserializeSummaryDimensionDocument(deserializer: CborDeserializer): SummaryDimension {
-    val `$result` = SummaryDimension.Builder()
-    val `$keyDescriptor`= SdkFieldDescriptor(SerialKind.String, CborSerialName("key"))
-    val `$valueDescriptor`= SdkFieldDescriptor(SerialKind.String, CborSerialName("value"))
-    val `$objDescriptor` = SdkObjectDescriptor.build {
+    val builder = SummaryDimension.Builder()
+    val keyDescriptor = SdkFieldDescriptor(SerialKind.String, CborSerialName("key"))
+    val valueDescriptor = SdkFieldDescriptor(SerialKind.String, CborSerialName("value"))
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(CborSerialName("SummaryDimension"))
-        field(`$keyDescriptor`)
-        field(`$valueDescriptor`)
+        field(keyDescriptor)
+        field(valueDescriptor)
     }
-    deserializer.deserializeStruct(`$objDescriptor`) {
+    deserializer.deserializeStruct(objDescriptor) {
         // Fields may arrive in any order. Reading stops only when findNextFieldIndex reports no
         // more fields.
         loop@while(true) {
             when (findNextFieldIndex()) {
-                `$keyDescriptor`.index -> {
+                keyDescriptor.index -> {
                     // The key is mapped to SummaryDimensionKey, unlike Tag, whose key stays a
                     // plain string.
-                    `$result`.key = SummaryDimensionKey.fromValue(deserializeString())
+                    builder.key = SummaryDimensionKey.fromValue(deserializeString())
                 }
-                `$valueDescriptor`.index -> {
-                    `$result`.value = deserializeString()
+                valueDescriptor.index -> {
+                    builder.value = deserializeString()
                 }
                 null -> break@loop
                 else -> skipValue()
             }
         }
     }
-    `$result`.correctErrors()
-    return `$result`.build()
+    builder.correctErrors()
+    return builder.build()
 }

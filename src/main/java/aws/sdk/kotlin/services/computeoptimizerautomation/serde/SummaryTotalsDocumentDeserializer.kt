@@ -12,32 +12,32 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  * Reads one SummaryTotals map. Any field that is absent stays unset on the builder.
  */
 internal fun deserializeSummaryTotalsDocument(deserializer: CborDeserializer): SummaryTotals {
-    val `$result` = SummaryTotals.Builder()
-    val `$automationEventCountDescriptor`= SdkFieldDescriptor(SerialKind.Integer, CborSerialName("automationEventCount"))
-    val `$estimatedMonthlySavingsDescriptor`= SdkFieldDescriptor(SerialKind.Struct, CborSerialName("estimatedMonthlySavings"))
-    val `$objDescriptor` = SdkObjectDescriptor.build {
+    val builder = SummaryTotals.Builder()
+    val automationEventCountDescriptor = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("automationEventCount"))
+    val estimatedMonthlySavingsDescriptor = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("estimatedMonthlySavings"))
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(CborSerialName("SummaryTotals"))
-        field(`$automationEventCountDescriptor`)
-        field(`$estimatedMonthlySavingsDescriptor`)
+        field(automationEventCountDescriptor)
+        field(estimatedMonthlySavingsDescriptor)
     }
-    deserializer.deserializeStruct(`$objDescriptor`) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while(true) {
             when (findNextFieldIndex()) {
-                `$automationEventCountDescriptor`.index -> {
+                automationEventCountDescriptor.index -> {
                     // The event count is read as an Int, matching the Integer kind in its
                     // descriptor.
-                    `$result`.automationEventCount = deserializeInt()
+                    builder.automationEventCount = deserializeInt()
                 }
-                `$estimatedMonthlySavingsDescriptor`.index -> {
+                estimatedMonthlySavingsDescriptor.index -> {
                     // The nested struct is read from the same deserializer, so it consumes its
                     // whole map before the loop asks for the next field.
-                    `$result`.estimatedMonthlySavings = deserializeEstimatedMonthlySavingsDocument(deserializer)
+                    builder.estimatedMonthlySavings = deserializeEstimatedMonthlySavingsDocument(deserializer)
                 }
                 null -> break@loop
                 else -> skipValue()
             }
         }
     }
-    `$result`.correctErrors()
-    return `$result`.build()
+    builder.correctErrors()
+    return builder.build()
 }

@@ -12,22 +12,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  * Both Tag members are read as plain strings, and they may come in either order.
  */
 internal fun deserializeTagDocument(deserializer: CborDeserializer): Tag {
-    val `$result` = Tag.Builder()
-    val `$keyDescriptor`= SdkFieldDescriptor(SerialKind.String, CborSerialName("key"))
-    val `$valueDescriptor`= SdkFieldDescriptor(SerialKind.String, CborSerialName("value"))
-    val `$objDescriptor` = SdkObjectDescriptor.build {
+    val builder = Tag.Builder()
+    val keyDescriptor = SdkFieldDescriptor(SerialKind.String, CborSerialName("key"))
+    val valueDescriptor = SdkFieldDescriptor(SerialKind.String, CborSerialName("value"))
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(CborSerialName("Tag"))
-        field(`$keyDescriptor`)
-        field(`$valueDescriptor`)
+        field(keyDescriptor)
+        field(valueDescriptor)
     }
-    deserializer.deserializeStruct(`$objDescriptor`) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while(true) {
             when (findNextFieldIndex()) {
-                `$keyDescriptor`.index -> {
-                    `$result`.key = deserializeString()
+                keyDescriptor.index -> {
+                    builder.key = deserializeString()
                 }
-                `$valueDescriptor`.index -> {
-                    `$result`.value = deserializeString()
+                valueDescriptor.index -> {
+                    builder.value = deserializeString()
                 }
                 // A null index marks the end of the map. It is the only exit from the loop.
                 null -> break@loop
@@ -35,6 +35,6 @@ internal fun deserializeTagDocument(deserializer: CborDeserializer): Tag {
             }
         }
     }
-    `$result`.correctErrors()
-    return `$result`.build()
+    builder.correctErrors()
+    return builder.build()
 }
