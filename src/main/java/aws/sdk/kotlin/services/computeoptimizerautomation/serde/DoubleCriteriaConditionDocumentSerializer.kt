@@ -25,7 +25,7 @@ fun serializeDoubleCriteriaConditionDocument(serializer: Serializer, input: Doub
         if (input.values != null) {
             listField(VALUES_DESCRIPTOR) {
                 for (el0 in input.values) {
-                    serializeDouble(el0.toDouble())
+                    serializeDouble(el0)
                 }
             }
         }

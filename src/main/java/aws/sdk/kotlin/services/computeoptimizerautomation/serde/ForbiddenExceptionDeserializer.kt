@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 public class ForbiddenExceptionDeserializer : HttpDeserializer.NonStreaming<ForbiddenException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ForbiddenException {
-        val httpResponse = call.response
         val builder = ForbiddenException.Builder()
         // A null payload skips body parsing, so the exception is built with message left unset.
         if (payload != null) deserializeForbiddenExceptionError(builder, payload)

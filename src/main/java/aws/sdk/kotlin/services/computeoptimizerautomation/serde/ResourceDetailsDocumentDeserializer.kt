@@ -33,6 +33,5 @@ internal fun deserializeResourceDetailsDocument(deserializer: CborDeserializer) 
         }
     }
     // An empty map leaves value null, so decoding fails here.
-    val result = value ?: throw DeserializationException("Deserialized union value unexpectedly null: ResourceDetails")
-    return result
+    return value ?: throw DeserializationException("Deserialized union value unexpectedly null: ResourceDetails")
 }

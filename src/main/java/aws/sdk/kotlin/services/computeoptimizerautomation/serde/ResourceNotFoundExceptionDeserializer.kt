@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  */
 class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
         // With no payload, nothing is read, and the exception is built from an empty builder with
         // no message.
