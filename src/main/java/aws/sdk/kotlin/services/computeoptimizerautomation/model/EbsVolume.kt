@@ -19,8 +19,7 @@ public class EbsVolume private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = configuration?.hashCode() ?: 0
-        return result
+        return configuration?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

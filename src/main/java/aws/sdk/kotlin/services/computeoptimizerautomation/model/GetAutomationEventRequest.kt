@@ -17,8 +17,7 @@ public class GetAutomationEventRequest private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null eventId hashes to 0, matching equals, which treats two nulls as equal.
-        var result = eventId?.hashCode() ?: 0
-        return result
+        return eventId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -45,8 +45,7 @@ class IdempotencyTokenInUseException private constructor(builder: Builder) : Com
      * Depends only on message, matching equals. A null message hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**

@@ -45,8 +45,7 @@ class IdempotentParameterMismatchException private constructor(builder: Builder)
      * Hash comes from message alone, so it stays consistent with equals. A null message gives 0.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -23,8 +23,7 @@ public class InternalServerException private constructor(builder: Builder) : Com
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

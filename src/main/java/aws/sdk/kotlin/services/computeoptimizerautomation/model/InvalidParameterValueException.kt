@@ -23,8 +23,7 @@ public class InvalidParameterValueException private constructor(builder: Builder
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

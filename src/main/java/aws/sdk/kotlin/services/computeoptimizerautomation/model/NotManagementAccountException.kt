@@ -32,8 +32,7 @@ public class NotManagementAccountException private constructor(builder: Builder)
      * Only message feeds the hash, and a null message hashes to 0, matching equals.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**

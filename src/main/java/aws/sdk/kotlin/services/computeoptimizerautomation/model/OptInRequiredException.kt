@@ -31,8 +31,7 @@ public class OptInRequiredException private constructor(builder: Builder) : Comp
      * The hash depends only on message, and null gives 0, which keeps it consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**

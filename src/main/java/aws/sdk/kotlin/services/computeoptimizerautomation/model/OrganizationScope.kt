@@ -20,8 +20,7 @@ public class OrganizationScope private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // A null list hashes to 0 but an empty list hashes to 1, so the two are kept apart here as
         // in equals.
-        var result = accountIds?.hashCode() ?: 0
-        return result
+        return accountIds?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

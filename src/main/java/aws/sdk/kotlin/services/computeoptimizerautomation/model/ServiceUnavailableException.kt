@@ -36,8 +36,7 @@ public class ServiceUnavailableException private constructor(builder: Builder) :
      * Only message feeds the hash, matching equals; a null message hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean = when {
