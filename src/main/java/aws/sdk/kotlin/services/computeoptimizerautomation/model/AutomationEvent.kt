@@ -1,5 +1,3 @@
-@file:JvmName("AutomationEventKt")
-
 package aws.sdk.kotlin.services.computeoptimizerautomation.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -291,6 +289,3 @@ public class AutomationEvent private constructor(builder: Builder) {
 
   }
 }
-
-// Entry point of the EstimatedMonthlySavings DSL builder
-private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef = aws.sdk.kotlin.services.computeoptimizerautomation.model.EstimatedMonthlySavings

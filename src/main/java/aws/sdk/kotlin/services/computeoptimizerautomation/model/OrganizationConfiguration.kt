@@ -14,7 +14,6 @@ public class OrganizationConfiguration private constructor(builder: Builder) {
     public val ruleApplyOrder: aws.sdk.kotlin.services.computeoptimizerautomation.model.RuleApplyOrder? = builder.ruleApplyOrder
 
     public companion object {
-        @Suppress("DEPRECATION")
         public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.computeoptimizerautomation.model.OrganizationConfiguration = Builder().apply(block).build()
     }
 

@@ -7,7 +7,6 @@ public class OrganizationScope private constructor(builder: Builder) {
     public val accountIds: List<kotlin.String>? = builder.accountIds
 
     public companion object {
-        @Suppress("DEPRECATION")
         public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.computeoptimizerautomation.model.OrganizationScope = Builder().apply(block).build()
     }
 

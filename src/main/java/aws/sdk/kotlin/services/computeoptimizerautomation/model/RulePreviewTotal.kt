@@ -1,5 +1,3 @@
-@file:JvmName("RulePreviewTotalKt")
-
 package aws.sdk.kotlin.services.computeoptimizerautomation.model
 
 /**

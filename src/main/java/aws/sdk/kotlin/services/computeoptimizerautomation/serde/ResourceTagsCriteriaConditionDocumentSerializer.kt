@@ -1,5 +1,3 @@
-@file:JvmName("ResourceTagsCriteriaConditionDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.computeoptimizerautomation.serde
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.ResourceTagsCriteriaCondition

@@ -1,5 +1,3 @@
-@file:JvmName("RollbackAutomationEventOperationSerializerKt")
-
 package aws.sdk.kotlin.services.computeoptimizerautomation.serde
 
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.RollbackAutomationEventRequest
