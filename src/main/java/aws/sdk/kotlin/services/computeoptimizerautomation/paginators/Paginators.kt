@@ -47,22 +47,22 @@ private fun <I, O> paginate(initialRequest: I, withToken: (I, String?) -> I, nex
 public fun ComputeOptimizerAutomationClient.listAutomationRulesPaginated(initialRequest: ListAutomationRulesRequest = ListAutomationRulesRequest { }): Flow<ListAutomationRulesResponse> =
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRules)
 
-public fun Flow<ListAutomationRulesResponse>.automationRules(): Flow<AutomationRule> = flow { collect(AutomationRulesCollector<ListAutomationRulesResponse>(this)) }
+public fun Flow<ListAutomationRulesResponse>.automationRules(): Flow<AutomationRule> = flow { collect(AutomationRulesCollector(this)) }
 
 public fun ComputeOptimizerAutomationClient.listRecommendedActionSummariesPaginated(initialRequest: ListRecommendedActionSummariesRequest = ListRecommendedActionSummariesRequest { }): Flow<ListRecommendedActionSummariesResponse> =
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listRecommendedActionSummaries)
 
-public fun Flow<ListRecommendedActionSummariesResponse>.recommendedActionSummaries(): Flow<RecommendedActionSummary> = flow { collect(RecommendedActionSummariesCollector<ListRecommendedActionSummariesResponse>(this)) }
+public fun Flow<ListRecommendedActionSummariesResponse>.recommendedActionSummaries(): Flow<RecommendedActionSummary> = flow { collect(RecommendedActionSummariesCollector(this)) }
 
 public fun ComputeOptimizerAutomationClient.listAutomationRulePreviewPaginated(initialRequest: ListAutomationRulePreviewRequest = ListAutomationRulePreviewRequest { }): Flow<ListAutomationRulePreviewResponse> =
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRulePreview)
 
-public fun Flow<ListAutomationRulePreviewResponse>.previewResults(): Flow<PreviewResult> = flow { collect(PreviewResultsCollector<ListAutomationRulePreviewResponse>(this)) }
+public fun Flow<ListAutomationRulePreviewResponse>.previewResults(): Flow<PreviewResult> = flow { collect(PreviewResultsCollector(this)) }
 
 public fun ComputeOptimizerAutomationClient.listAutomationRulePreviewSummariesPaginated(initialRequest: ListAutomationRulePreviewSummariesRequest = ListAutomationRulePreviewSummariesRequest { }): Flow<ListAutomationRulePreviewSummariesResponse> =
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationRulePreviewSummaries)
 
-public fun Flow<ListAutomationRulePreviewSummariesResponse>.previewResultSummaries(): Flow<PreviewResultSummary> = flow { collect(PreviewResultSummariesCollector<ListAutomationRulePreviewSummariesResponse>(this)) }
+public fun Flow<ListAutomationRulePreviewSummariesResponse>.previewResultSummaries(): Flow<PreviewResultSummary> = flow { collect(PreviewResultSummariesCollector(this)) }
 
 public fun ComputeOptimizerAutomationClient.listAutomationEventsPaginated(initialRequest: ListAutomationEventsRequest = ListAutomationEventsRequest { }): Flow<ListAutomationEventsResponse> =
     paginate(initialRequest, { request, token -> request.copy { nextToken = token } }, { it.nextToken }, ::listAutomationEvents)

@@ -4,11 +4,9 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRu
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.PreviewResultSummary
 import kotlinx.coroutines.flow.FlowCollector
 
-public class PreviewResultSummariesCollector<T>(private val downstream: FlowCollector<PreviewResultSummary>) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Throws ClassCastException for values of any other type.
-        val response = value as ListAutomationRulePreviewSummariesResponse
+public class PreviewResultSummariesCollector(private val downstream: FlowCollector<PreviewResultSummary>) : FlowCollector<ListAutomationRulePreviewSummariesResponse> {
+    override suspend fun emit(value: ListAutomationRulePreviewSummariesResponse) {
         // Null summaries emit nothing; others go downstream in page order.
-        response.previewResultSummaries?.forEach { downstream.emit(it) }
+        value.previewResultSummaries?.forEach { downstream.emit(it) }
     }
 }

@@ -4,11 +4,9 @@ import aws.sdk.kotlin.services.computeoptimizerautomation.model.ListAutomationRu
 import aws.sdk.kotlin.services.computeoptimizerautomation.model.PreviewResult
 import kotlinx.coroutines.flow.FlowCollector
 
-public class PreviewResultsCollector<T>(private val downstream: FlowCollector<PreviewResult>) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // T is unconstrained, so a wrong value type surfaces here as ClassCastException.
-        val response = value as ListAutomationRulePreviewResponse
+public class PreviewResultsCollector(private val downstream: FlowCollector<PreviewResult>) : FlowCollector<ListAutomationRulePreviewResponse> {
+    override suspend fun emit(value: ListAutomationRulePreviewResponse) {
         // Null previewResults emits nothing.
-        response.previewResults?.forEach { downstream.emit(it) }
+        value.previewResults?.forEach { downstream.emit(it) }
     }
 }
