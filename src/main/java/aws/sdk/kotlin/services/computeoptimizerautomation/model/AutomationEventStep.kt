@@ -157,7 +157,7 @@ public class AutomationEventStep private constructor(builder: Builder) {
         public fun estimatedMonthlySavings(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.EstimatedMonthlySavings.Builder.() -> kotlin.Unit) {
             // Goes through the file-private reference to the EstimatedMonthlySavings companion
             // declared at the end of this file.
-            this.estimatedMonthlySavings = awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef.invoke(block)
+            this.estimatedMonthlySavings = EstimatedMonthlySavings.invoke(block)
         }
 
         // Returns the builder unchanged because no field here is required, so there is nothing to
@@ -167,6 +167,3 @@ public class AutomationEventStep private constructor(builder: Builder) {
         }
     }
 }
-
-// Entry point of the EstimatedMonthlySavings DSL builder
-private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef = aws.sdk.kotlin.services.computeoptimizerautomation.model.EstimatedMonthlySavings

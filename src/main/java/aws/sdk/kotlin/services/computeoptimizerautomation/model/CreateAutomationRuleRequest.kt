@@ -152,15 +152,15 @@ class CreateAutomationRuleRequest private constructor(builder: Builder) {
         // Replaces any earlier criteria with a fresh one built from the block, without merging
         // values. organizationConfiguration and schedule behave the same way.
         fun criteria(block: Criteria.Builder.() -> kotlin.Unit) {
-            this.criteria = awsSdkKotlinServicesComputeoptimizerautomationModelCriteriaDslBuilderRef.invoke(block)
+            this.criteria = Criteria.invoke(block)
         }
 
         fun organizationConfiguration(block: OrganizationConfiguration.Builder.() -> kotlin.Unit) {
-            this.organizationConfiguration = awsSdkKotlinServicesComputeoptimizerautomationModelOrganizationConfigurationDslBuilderRef.invoke(block)
+            this.organizationConfiguration = OrganizationConfiguration.invoke(block)
         }
 
         fun schedule(block: Schedule.Builder.() -> kotlin.Unit) {
-            this.schedule = awsSdkKotlinServicesComputeoptimizerautomationModelScheduleDslBuilderRef.invoke(block)
+            this.schedule = Schedule.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -168,10 +168,3 @@ class CreateAutomationRuleRequest private constructor(builder: Builder) {
         }
     }
 }
-
-// References to the nested model companions, used by the Builder DSL functions
-private val awsSdkKotlinServicesComputeoptimizerautomationModelCriteriaDslBuilderRef = Criteria
-
-private val awsSdkKotlinServicesComputeoptimizerautomationModelOrganizationConfigurationDslBuilderRef = OrganizationConfiguration
-
-private val awsSdkKotlinServicesComputeoptimizerautomationModelScheduleDslBuilderRef = Schedule

@@ -238,15 +238,15 @@ public class CreateAutomationRuleResponse private constructor(builder: Builder) 
     // Replaces any previous criteria with a new one built only from this block; earlier values are
     // not merged in.
     public fun criteria(block: Criteria.Builder.() -> kotlin.Unit) {
-        this.criteria = awsSdkKotlinServicesComputeoptimizerautomationModelCriteriaDslBuilderRef.invoke(block)
+        this.criteria = Criteria.invoke(block)
     }
 
     public fun organizationConfiguration(block: OrganizationConfiguration.Builder.() -> kotlin.Unit) {
-        this.organizationConfiguration = awsSdkKotlinServicesComputeoptimizerautomationModelOrganizationConfigurationDslBuilderRef.invoke(block)
+        this.organizationConfiguration = OrganizationConfiguration.invoke(block)
     }
 
     public fun schedule(block: Schedule.Builder.() -> kotlin.Unit) {
-        this.schedule = awsSdkKotlinServicesComputeoptimizerautomationModelScheduleDslBuilderRef.invoke(block)
+        this.schedule = Schedule.invoke(block)
     }
 
     // Returns the builder unchanged; no field gets a default or fix here.
@@ -255,11 +255,3 @@ public class CreateAutomationRuleResponse private constructor(builder: Builder) 
     }
   }
 }
-
-/**
- * Using a class name as a value refers to its companion object, so invoking this builds a Criteria
- * from a builder block.
- */
-private val awsSdkKotlinServicesComputeoptimizerautomationModelCriteriaDslBuilderRef = Criteria
-private val awsSdkKotlinServicesComputeoptimizerautomationModelOrganizationConfigurationDslBuilderRef = OrganizationConfiguration
-private val awsSdkKotlinServicesComputeoptimizerautomationModelScheduleDslBuilderRef = Schedule

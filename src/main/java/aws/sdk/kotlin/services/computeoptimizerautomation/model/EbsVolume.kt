@@ -50,12 +50,9 @@ public class EbsVolume private constructor(builder: Builder) {
         internal fun build(): EbsVolume = EbsVolume(this)
 
         public fun configuration(block: EbsVolumeConfiguration.Builder.() -> kotlin.Unit) {
-            this.configuration = awsSdkKotlinServicesComputeoptimizerautomationModelEbsVolumeConfigurationDslBuilderRef.invoke(block)
+            this.configuration = EbsVolumeConfiguration.invoke(block)
         }
 
         internal fun correctErrors(): Builder = this
     }
 }
-
-// Reference to the builder companion of EbsVolumeConfiguration
-private val awsSdkKotlinServicesComputeoptimizerautomationModelEbsVolumeConfigurationDslBuilderRef = EbsVolumeConfiguration.Companion

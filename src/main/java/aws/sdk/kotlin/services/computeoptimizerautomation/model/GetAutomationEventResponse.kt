@@ -153,7 +153,7 @@ public class GetAutomationEventResponse private constructor(builder: Builder) {
         public fun estimatedMonthlySavings(block: EstimatedMonthlySavings.Builder.() -> kotlin.Unit) {
             // Assigns a fresh value built from the block, replacing any estimatedMonthlySavings
             // already set on this builder. Earlier nested fields are not merged in.
-            this.estimatedMonthlySavings = awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef.invoke(block)
+            this.estimatedMonthlySavings = EstimatedMonthlySavings.invoke(block)
         }
 
         /**
@@ -164,6 +164,3 @@ public class GetAutomationEventResponse private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion of the nested member type, referenced by the DSL builder above
-private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef: EstimatedMonthlySavings.Companion = EstimatedMonthlySavings

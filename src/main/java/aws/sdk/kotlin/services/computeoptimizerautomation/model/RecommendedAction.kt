@@ -135,12 +135,9 @@ public class RecommendedAction private constructor(builder: Builder) {
         internal fun build(): RecommendedAction = RecommendedAction(this)
 
         public fun estimatedMonthlySavings(block: EstimatedMonthlySavings.Builder.() -> kotlin.Unit) {
-            this.estimatedMonthlySavings = awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef.invoke(block)
+            this.estimatedMonthlySavings = EstimatedMonthlySavings.invoke(block)
         }
 
         internal fun correctErrors(): Builder = this
     }
 }
-
-// Companion reference used by the DSL builder functions.
-private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef = EstimatedMonthlySavings.Companion

@@ -75,7 +75,7 @@ class RecommendedActionSummary private constructor(builder: Builder) {
          */
         fun total(block: RecommendedActionTotal.Builder.() -> Unit) {
             // Replaces any earlier total instead of merging into it.
-            this.total = awsSdkKotlinServicesComputeoptimizerautomationModelRecommendedActionTotalDslBuilderRef.invoke(block)
+            this.total = RecommendedActionTotal.invoke(block)
         }
 
         // Fills a missing required key so that build cannot fail on it. Total is left null.
@@ -85,6 +85,3 @@ class RecommendedActionSummary private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion reference used by the DSL builder functions.
-private val awsSdkKotlinServicesComputeoptimizerautomationModelRecommendedActionTotalDslBuilderRef = RecommendedActionTotal.Companion

@@ -77,7 +77,7 @@ class RecommendedActionTotal private constructor(builder: Builder) {
          */
         fun estimatedMonthlySavings(block: EstimatedMonthlySavings.Builder.() -> Unit) {
             // Builds a new EstimatedMonthlySavings from the block and replaces any earlier value.
-            this.estimatedMonthlySavings = awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef.invoke(block)
+            this.estimatedMonthlySavings = EstimatedMonthlySavings.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -87,6 +87,3 @@ class RecommendedActionTotal private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion reference used by the DSL builder functions.
-private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef = EstimatedMonthlySavings.Companion

@@ -78,7 +78,7 @@ public class RulePreviewTotal private constructor(builder: Builder) {
         // Builds a new EstimatedMonthlySavings from the block and replaces any value already set,
         // without merging fields.
         public fun estimatedMonthlySavings(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.EstimatedMonthlySavings.Builder.() -> kotlin.Unit) {
-            this.estimatedMonthlySavings = awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef.invoke(block)
+            this.estimatedMonthlySavings = EstimatedMonthlySavings.invoke(block)
         }
 
         internal fun correctErrors(): Builder = apply {
@@ -89,6 +89,3 @@ public class RulePreviewTotal private constructor(builder: Builder) {
         }
     }
 }
-
-// Reference to the EstimatedMonthlySavings DSL builder used by RulePreviewTotal.Builder
-private val awsSdkKotlinServicesComputeoptimizerautomationModelEstimatedMonthlySavingsDslBuilderRef: EstimatedMonthlySavings.Companion = EstimatedMonthlySavings

@@ -241,7 +241,7 @@ public class UpdateAutomationRuleRequest private constructor(builder: Builder) {
         public fun criteria(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.Criteria.Builder.() -> kotlin.Unit) {
             // Builds a new Criteria from the block and replaces any previous value instead of
             // merging with it.
-            criteria = awsSdkKotlinServicesComputeoptimizerautomationModelCriteriaDslBuilderRef.invoke(block)
+            criteria = Criteria.invoke(block)
         }
 
         /**
@@ -249,7 +249,7 @@ public class UpdateAutomationRuleRequest private constructor(builder: Builder) {
          */
         public fun organizationConfiguration(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.OrganizationConfiguration.Builder.() -> kotlin.Unit) {
             // Replaces any previously set organizationConfiguration with one built from the block.
-            organizationConfiguration = awsSdkKotlinServicesComputeoptimizerautomationModelOrganizationConfigurationDslBuilderRef.invoke(block)
+            organizationConfiguration = OrganizationConfiguration.invoke(block)
         }
 
         /**
@@ -257,7 +257,7 @@ public class UpdateAutomationRuleRequest private constructor(builder: Builder) {
          */
         public fun schedule(block: aws.sdk.kotlin.services.computeoptimizerautomation.model.Schedule.Builder.() -> kotlin.Unit) {
             // Replaces any previously set schedule with one built from the block.
-            schedule = awsSdkKotlinServicesComputeoptimizerautomationModelScheduleDslBuilderRef.invoke(block)
+            schedule = Schedule.invoke(block)
         }
 
         // No field here gets a default or correction, so the builder is returned unchanged.
@@ -266,12 +266,3 @@ public class UpdateAutomationRuleRequest private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * File-private alias to the companion, so the builder's DSL functions can call its invoke.
- */
-private val awsSdkKotlinServicesComputeoptimizerautomationModelCriteriaDslBuilderRef: Criteria.Companion = Criteria.Companion
-
-private val awsSdkKotlinServicesComputeoptimizerautomationModelOrganizationConfigurationDslBuilderRef: OrganizationConfiguration.Companion = OrganizationConfiguration.Companion
-
-private val awsSdkKotlinServicesComputeoptimizerautomationModelScheduleDslBuilderRef: Schedule.Companion = Schedule.Companion
